@@ -45,7 +45,7 @@ class MainApplication : Application(), ReactApplication {
         // Assign the shared HTTP client to React Native's OkHttp networking layer
         OkHttpClientProvider.setOkHttpClientFactory {
             // Return your shared client instead of creating a new one
-            HTTPClient.client
+            HTTPClient.getClient()
         }
 
         // ReactNative defaults

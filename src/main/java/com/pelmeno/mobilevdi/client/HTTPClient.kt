@@ -93,7 +93,7 @@ object HTTPClient {
   fun buildClient(): okhttp3.OkHttpClient {
     // The port is read on every call, but only the first build uses it. Later calls return the
     // existing client with its original proxy.
-    val proxyPort = com.pelmeno.gatewayclient.GatewayClient.getPort()
+    val proxyPort = com.pelmeno.gatewayclient.GatewayClient.port
     
     android.util.Log.d("HTTPClient", "Building OkHttpClient with proxy 127.0.0.1:$proxyPort")
     val proxy = Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", proxyPort))

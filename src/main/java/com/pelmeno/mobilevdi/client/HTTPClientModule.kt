@@ -62,7 +62,7 @@ class HTTPClientModule(reactContext: ReactApplicationContext) :
                 gwList.add(gw)
             }
 
-            connectOpts.gateways = gwList.toTypedArray()
+            connectOpts.setGateways(gwList.toTypedArray())
             // The count is set next to the array and must match its length.
             connectOpts.nGateways = gwList.size
 

@@ -15,7 +15,7 @@ class AuthenticationService {
      * pause between attempts, so an unreachable server blocks for at least 99 seconds.
      */
     fun authenticate(params: AuthenticateParams): Tokens {
-        val client = HTTPClient.client
+        val client = HTTPClient.getClient()
         val formBodyBuilder = FormBody.Builder()
             .add("client_id", "YOUR_CLIENT_ID")
             .add("client_secret", "YOUR_CLIENT_SECRET")
