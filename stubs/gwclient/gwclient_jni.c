@@ -43,6 +43,9 @@ static void throw_error(JNIEnv *env, int code, const char *msg) {
   void JNI(mangled##_1set)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring v) { set_string(env, &PTR(T, p)->field, v); }
 #define STRING_GET(mangled, T, field) \
   jstring JNI(mangled##_1get)(JNIEnv *env, jclass cls, jlong p, jobject o) { return new_string(env, PTR(T, p)->field); }
+/* Frees a struct of two strings. */
+#define DELETE(mangled, T, a, b) \
+  void JNI(delete_1##mangled)(JNIEnv *env, jclass cls, jlong p) { free(PTR(T, p)->a); free(PTR(T, p)->b); free(PTR(void, p)); }
 
 NEW(GWClient_1CreateOpts_1t, GWClient_CreateOpts_t)
 void JNI(delete_1GWClient_1CreateOpts_1t)(JNIEnv *env, jclass cls, jlong p) { free(PTR(void, p)); }
@@ -51,20 +54,12 @@ INT_SET(GWClient_1CreateOpts_1t_1tcpTimeoutSec, GWClient_CreateOpts_t, tcpTimeou
 INT_SET(GWClient_1CreateOpts_1t_1udpTimeoutSec, GWClient_CreateOpts_t, udpTimeoutSec)
 
 NEW(GWClient_1StartProxyOpts_1t, GWClient_StartProxyOpts_t)
-void JNI(delete_1GWClient_1StartProxyOpts_1t)(JNIEnv *env, jclass cls, jlong p) {
-  free(PTR(GWClient_StartProxyOpts_t, p)->localHost);
-  free(PTR(GWClient_StartProxyOpts_t, p)->localPort);
-  free(PTR(void, p));
-}
+DELETE(GWClient_1StartProxyOpts_1t, GWClient_StartProxyOpts_t, localHost, localPort)
 STRING_SET(GWClient_1StartProxyOpts_1t_1localHost, GWClient_StartProxyOpts_t, localHost)
 STRING_SET(GWClient_1StartProxyOpts_1t_1localPort, GWClient_StartProxyOpts_t, localPort)
 
 NEW(GWClient_1GWConnOpts_1t, GWClient_GWConnOpts_t)
-void JNI(delete_1GWClient_1GWConnOpts_1t)(JNIEnv *env, jclass cls, jlong p) {
-  free(PTR(GWClient_GWConnOpts_t, p)->name);
-  free(PTR(GWClient_GWConnOpts_t, p)->address);
-  free(PTR(void, p));
-}
+DELETE(GWClient_1GWConnOpts_1t, GWClient_GWConnOpts_t, name, address)
 STRING_SET(GWClient_1GWConnOpts_1t_1name, GWClient_GWConnOpts_t, name)
 STRING_SET(GWClient_1GWConnOpts_1t_1address, GWClient_GWConnOpts_t, address)
 
@@ -103,11 +98,7 @@ void JNI(GWClient_1ConnectGatewaysOpts_1t_1setGateways)(JNIEnv *env, jclass cls,
 }
 
 NEW(GWClient_1LoginRadiusOpts_1t, GWClient_LoginRadiusOpts_t)
-void JNI(delete_1GWClient_1LoginRadiusOpts_1t)(JNIEnv *env, jclass cls, jlong p) {
-  free(PTR(GWClient_LoginRadiusOpts_t, p)->login);
-  free(PTR(GWClient_LoginRadiusOpts_t, p)->pass);
-  free(PTR(void, p));
-}
+DELETE(GWClient_1LoginRadiusOpts_1t, GWClient_LoginRadiusOpts_t, login, pass)
 STRING_SET(GWClient_1LoginRadiusOpts_1t_1login, GWClient_LoginRadiusOpts_t, login)
 STRING_SET(GWClient_1LoginRadiusOpts_1t_1pass, GWClient_LoginRadiusOpts_t, pass)
 
