@@ -3,8 +3,6 @@ package com.pelmeno.mobilevdi
 import com.facebook.react.bridge.JavaOnlyMap
 import com.pelmeno.gatewayclient.GatewayClientModule
 import com.pelmeno.gatewayclient.GatewayClientPackage
-import com.pelmeno.mobilevdi.client.HTTPClientModule
-import com.pelmeno.mobilevdi.client.HTTPClientPackage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,9 +23,7 @@ class GatewayClientTest {
 
   @Before
   fun connect() {
-    val http = rn.module<HTTPClientModule>(HTTPClientPackage(), "HTTPClient")
-    val pem = tls.ca.certificatePem()
-    assertNull(rn.call { http.connectToCs(tls.baseUrl, pem, tls.gateways(dead, tls.gatewayAddress), it) }.code)
+    assertNull(tls.connect(rn, gateways = tls.gateways(dead, tls.gatewayAddress)).code)
   }
 
   @Test

@@ -4,8 +4,6 @@ import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
 import com.pelmeno.gatewayclient.GatewayClient
 import com.pelmeno.mobilevdi.client.HTTPClient
-import com.pelmeno.mobilevdi.client.HTTPClientModule
-import com.pelmeno.mobilevdi.client.HTTPClientPackage
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.URI
@@ -26,10 +24,7 @@ class HTTPClientTest {
   @get:Rule val rn = ReactTestHost()
   @get:Rule val tls = TlsServer()
 
-  private val module by lazy { rn.module<HTTPClientModule>(HTTPClientPackage(), "HTTPClient") }
-
-  private fun connect(pem: String, gateways: JavaOnlyArray) =
-    rn.call { module.connectToCs(tls.baseUrl, pem, gateways, it) }
+  private fun connect(pem: String, gateways: JavaOnlyArray) = tls.connect(rn, pem, gateways)
 
   @Test
   fun connectToCsSwapsTrustOnTheLiveClientAndReachesTheServerThroughTheProxy() {

@@ -1,8 +1,6 @@
 package com.pelmeno.mobilevdi
 
 import com.facebook.react.bridge.JavaOnlyMap
-import com.pelmeno.mobilevdi.client.HTTPClientModule
-import com.pelmeno.mobilevdi.client.HTTPClientPackage
 import com.pelmeno.mobilevdi.session.SessionModule
 import com.pelmeno.mobilevdi.session.SessionPackage
 import java.util.Base64
@@ -25,9 +23,7 @@ class SessionModuleTest {
 
   @Before
   fun connect() {
-    val http = rn.module<HTTPClientModule>(HTTPClientPackage(), "HTTPClient")
-    val pem = tls.ca.certificatePem()
-    assertNull(rn.call { http.connectToCs(tls.baseUrl, pem, tls.gateways(tls.gatewayAddress), it) }.code)
+    assertNull(tls.connect(rn).code)
     rn.call { session.logout(it) }
     rn.events.clear()
   }

@@ -2,6 +2,8 @@ package com.pelmeno.mobilevdi
 
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
+import com.pelmeno.mobilevdi.client.HTTPClientModule
+import com.pelmeno.mobilevdi.client.HTTPClientPackage
 import java.net.InetAddress
 import java.net.ServerSocket
 import okhttp3.mockwebserver.MockWebServer
@@ -35,4 +37,8 @@ class TlsServer : ExternalResource() {
 
   fun gateways(vararg addresses: String) =
     JavaOnlyArray.from(addresses.map { JavaOnlyMap.of("name", "gw-$it", "address", it) })
+
+  /** connectToCs to this server, as JS calls it. */
+  fun connect(rn: ReactTestHost, pem: String = ca.certificatePem(), gateways: JavaOnlyArray = gateways(gatewayAddress)) =
+    rn.call { rn.module<HTTPClientModule>(HTTPClientPackage(), "HTTPClient").connectToCs(baseUrl, pem, gateways, it) }
 }
