@@ -24,19 +24,17 @@ class HTTPClientTest {
   @get:Rule val rn = ReactTestHost()
   @get:Rule val tls = TlsServer()
 
-  private fun connect(pem: String, gateways: JavaOnlyArray) = tls.connect(rn, pem, gateways)
-
   @Test
   fun connectToCsSwapsTrustOnTheLiveClientAndReachesTheServerThroughTheProxy() {
     val client = HTTPClient.getClient()
     val otherCa = HeldCertificate.Builder().certificateAuthority(0).build()
-    assertNull(connect(otherCa.certificatePem(), tls.gateways(tls.gatewayAddress)).code)
+    assertNull(tls.connect(rn, otherCa.certificatePem()).code)
     assertThrows(SSLException::class.java) {
       client.newCall(HTTPClient.getRequestBuilder().build()).execute()
     }
 
     tls.server.enqueue(MockResponse().setBody("hello"))
-    assertNull(connect(tls.ca.certificatePem(), tls.gateways(tls.gatewayAddress)).code)
+    assertNull(tls.connect(rn, tls.ca.certificatePem()).code)
     assertSame(client, HTTPClient.getClient())
     client.newCall(HTTPClient.getRequestBuilder().build()).execute().use {
       assertEquals("hello", it.body!!.string())
@@ -46,9 +44,9 @@ class HTTPClientTest {
   @Test
   fun connectToCsRejectsBadCertificatesGatewaysAndUnreachableGateways() {
     val pem = tls.ca.certificatePem()
-    assertEquals("CA_CERT_IMPORT_FAILED", connect("not a certificate", tls.gateways(tls.gatewayAddress)).code)
-    assertEquals("E_INVALID_GATEWAY", connect(pem, JavaOnlyArray.of(JavaOnlyMap.of("name", "no address"))).code)
-    assertEquals("GATEWAY_CONNECT_FAILED", connect(pem, tls.gateways(tls.deadAddress())).code)
+    assertEquals("CA_CERT_IMPORT_FAILED", tls.connect(rn, "not a certificate").code)
+    assertEquals("E_INVALID_GATEWAY", tls.connect(rn, pem, JavaOnlyArray.of(JavaOnlyMap.of("name", "no address"))).code)
+    assertEquals("GATEWAY_CONNECT_FAILED", tls.connect(rn, pem, tls.gateways(tls.deadAddress())).code)
   }
 
   @Test
