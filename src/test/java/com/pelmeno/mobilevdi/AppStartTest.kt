@@ -8,6 +8,7 @@ import com.facebook.react.defaults.DefaultReactHost
 import com.facebook.react.modules.network.OkHttpClientProvider
 import com.pelmeno.mobilevdi.client.HTTPClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +39,10 @@ class AppStartTest {
     }.use { app.reactHost }
     val names = listOf("GatewayClient", "SecurePreferences", "HTTPClient", "NativeSessionModule", "ThemeModule", "ScreenshotProtection")
     for (name in names) {
-      assertEquals(name, packages.mapNotNull { it.getModule(name, rn.context) }.single().name)
+      val (pkg, module) = packages.mapNotNull { p -> p.getModule(name, rn.context)?.let { p to it } }.single()
+      assertEquals(name, module.name)
+      // The bridge calls a module flagged as C++ through CxxModuleWrapper; every app module is a Java one.
+      assertFalse(name, pkg.getReactModuleInfoProvider().getReactModuleInfos()[name]!!.isCxxModule)
     }
   }
 }

@@ -31,7 +31,7 @@ class HTTPClientPackage : BaseReactPackage() {
           className = HTTPClientModule::class.java.name,
           canOverrideExistingModule = false,
           needsEagerInit = false,
-          isCxxModule = true,
+          isCxxModule = false,
           isTurboModule = false
         )
       )

@@ -26,7 +26,7 @@ class SecurePreferencesPackage : BaseReactPackage() {
                 SecurePreferencesModule::class.java.name,
                 false,
                 false,
-                true,
+                false,
                 false
             )
             moduleInfos
