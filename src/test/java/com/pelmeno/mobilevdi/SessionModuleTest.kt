@@ -1,10 +1,13 @@
 package com.pelmeno.mobilevdi
 
 import com.facebook.react.bridge.JavaOnlyMap
+import com.pelmeno.mobilevdi.session.AuthenticateParams
+import com.pelmeno.mobilevdi.session.AuthenticationService
 import com.pelmeno.mobilevdi.session.SessionModule
 import com.pelmeno.mobilevdi.session.SessionPackage
 import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +91,20 @@ class SessionModuleTest {
     assertEquals("RefreshFailed", rn.call { session.refresh(it) }.code)
     assertEquals("logout", rn.events.single().first)
     assertNull(tokens())
+  }
+
+  @Test
+  fun cancelStopsTheRetriesOfAServerThatDoesNotAnswer() {
+    repeat(2) { tls.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
+    val service = AuthenticationService()
+    var failure: Exception? = null
+    val worker = Thread { failure = runCatching { service.authenticate(AuthenticateParams.AuthenticationProof("p")) }.exceptionOrNull() as Exception? }
+    worker.start()
+    tls.server.takeRequest()
+    service.cancel()
+    worker.join(5_000)
+    assertEquals("Authentication cancelled", failure?.message)
+    assertEquals(1, tls.server.requestCount)
   }
 
   @Test

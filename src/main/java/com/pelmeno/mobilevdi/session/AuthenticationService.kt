@@ -8,6 +8,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 
 class AuthenticationService {
+    @Volatile
     private var authenticationCall: Call? = null
 
     /**
@@ -78,10 +79,10 @@ class AuthenticationService {
     }
 
     /**
-     * Called from the main thread while authenticate runs on a worker thread.
+     * Called from the main thread while authenticate runs on a worker thread. The cancelled call
+     * is kept, so that the retry loop sees it cancelled and stops.
      */
     fun cancel() {
         authenticationCall?.cancel()
-        authenticationCall = null
     }
 }
