@@ -94,6 +94,12 @@ class SessionModuleTest {
   }
 
   @Test
+  fun anAccessTokenThatIsNoJwtStillSignsIn() {
+    tls.server.enqueue(MockResponse().setBody("""{"access_token":"opaque","refresh_token":"refresh-o"}"""))
+    assertEquals("refresh-o", rn.call { session.authenticate(JavaOnlyMap.of("authenticationProof", "proof"), it) }.map.getString("refreshToken"))
+  }
+
+  @Test
   fun cancelStopsTheRetriesOfAServerThatDoesNotAnswer() {
     repeat(2) { tls.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
     val service = AuthenticationService()

@@ -119,15 +119,20 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
                     ) )
                     if (isAutoRefreshEnabled) {
                         // Expects the access token to be a JWT with numeric iat and exp claims.
-                        val payload = decodeTokenPayload(tokens.accessToken)
-                        val iat = payload.getLong("iat")
-                        val exp = payload.getLong("exp")
-                        // Example: iat 1000 and exp 1900 give a ttl of 900, so the refresh runs
-                        // after 890 s. Any ttl of 20 or less gives the 10 s floor.
-                        val ttl = exp - iat
-                        // refresh 10 seconds before expiration
-                        val schedule = max(ttl - 10, 10L)
-                        scheduleTokenRefresh(schedule)
+                        // Any other token is kept, with no refresh scheduled.
+                        try {
+                            val payload = decodeTokenPayload(tokens.accessToken)
+                            val iat = payload.getLong("iat")
+                            val exp = payload.getLong("exp")
+                            // Example: iat 1000 and exp 1900 give a ttl of 900, so the refresh runs
+                            // after 890 s. Any ttl of 20 or less gives the 10 s floor.
+                            val ttl = exp - iat
+                            // refresh 10 seconds before expiration
+                            val schedule = max(ttl - 10, 10L)
+                            scheduleTokenRefresh(schedule)
+                        } catch (e: Exception) {
+                            Log.e("SessionModule", "Cannot schedule the token refresh", e)
+                        }
                     }
                     promise?.resolve(tokens.toArgumentsMap())
                 }
