@@ -75,6 +75,7 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
         promise.resolve(if (access != null && refresh != null) Tokens(access, refresh).toArgumentsMap() else null)
     }
 
+    @Synchronized
     override fun refresh(promise: Promise) {
         Log.d("SessionModule", "refresh called")
         val refresh = preferences.getString("refresh_token", null)
@@ -93,6 +94,12 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
         promise.resolve(null)
     }
 
+    /** Stops the refresh scheduler when React Native drops this module. */
+    override fun invalidate() {
+        scheduler.shutdownNow()
+        super.invalidate()
+    }
+
     private fun saveTokens(tokens: Tokens) {
         Log.d("SessionModule", "Saving tokens")
         preferences.edit().apply {
@@ -106,6 +113,7 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
      * promise is null for scheduled refreshes, whose outcome reaches JS only through events. Only
      * the latest worker thread is tracked, and the previous one is interrupted.
      */
+    @Synchronized
     private fun runAuthentication(params: AuthenticateParams, promise: Promise? = null) {
         authenticationThread?.interrupt()
         authenticationThread = Thread {
@@ -155,6 +163,7 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
     /**
      * cancel(false) lets a refresh that has already started run to completion.
      */
+    @Synchronized
     private fun scheduleTokenRefresh(timeoutSeconds: Long) {
         refreshTask?.cancel(false)
         Log.d("SessionModule", "Scheduling token refresh in $timeoutSeconds seconds")
@@ -175,6 +184,7 @@ class SessionModule(private val reactContext: ReactApplicationContext) :
      * Also runs after a failed refresh. Cancels scheduled and in-flight work, then deletes both
      * stored tokens.
      */
+    @Synchronized
     private fun doLogout() {
         emit("logout", emptyMap())
 
