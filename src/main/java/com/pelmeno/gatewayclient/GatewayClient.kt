@@ -19,7 +19,8 @@ object GatewayClient {
     var handle: Int = 0
         private set
 
-    var port: Int = 39222
+    /** 0 while no proxy runs, so that no request goes to another service's port. */
+    var port: Int = 0
         private set
 
     /**
@@ -52,8 +53,8 @@ object GatewayClient {
 
                 // find first free port
                 var startPort = 39222
-                // Tries ports 39222 to 39231, ten in all. If every one is in use, the loop ends
-                // without error and port keeps 39222.
+                // Tries ports 39222 to 39231, ten in all. If every one is in use, port stays 0 and
+                // init fails.
                 for (p in startPort until 39232) {
                     val startProxyOpts = GWClient_StartProxyOpts_t().apply {
                         localHost = "127.0.0.1"
@@ -75,6 +76,7 @@ object GatewayClient {
                         throw RuntimeException("Failed to start proxy: ${ex.code} ${ex.message}")
                     }
                 }
+                if (port == 0) throw RuntimeException("No free port for the proxy in 39222-39231")
 
             } catch (t: Throwable) {
                 Log.e("GatewayClient", "Init failed", t)
