@@ -103,8 +103,8 @@ class SessionModuleTest {
   fun cancelStopsTheRetriesOfAServerThatDoesNotAnswer() {
     repeat(2) { tls.server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
     val service = AuthenticationService()
-    var failure: Exception? = null
-    val worker = Thread { failure = runCatching { service.authenticate(AuthenticateParams.AuthenticationProof("p")) }.exceptionOrNull() as Exception? }
+    var failure: Throwable? = null
+    val worker = Thread { failure = runCatching { service.authenticate(AuthenticateParams.AuthenticationProof("p")) }.exceptionOrNull() }
     worker.start()
     tls.server.takeRequest()
     service.cancel()
