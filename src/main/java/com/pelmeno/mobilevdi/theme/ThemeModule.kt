@@ -40,13 +40,12 @@ class ThemeModule(reactContext: ReactApplicationContext) :
                 // Throws for strings it cannot parse, which the catch turns into a rejection.
                 // "#FF0000" yields 0xFFFF0000, with opaque alpha added.
                 val parsedColor = Color.parseColor(color)
-                val statusBarColor = parsedColor;
 
                 activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                activity.window.statusBarColor = statusBarColor;
+                activity.window.statusBarColor = parsedColor
 
-                val window = activity.window;
+                val window = activity.window
                 // Above API level R the insets controller is used; R and below fall back to the
                 // systemUiVisibility flags.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
@@ -61,21 +60,21 @@ class ThemeModule(reactContext: ReactApplicationContext) :
                         WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                     )
                 } else {
-                    val decorView: View = window.decorView;
+                    val decorView: View = window.decorView
                     // Read-modify-write keeps the other visibility flags that are already set.
-                    var systemUiVisibility: Int = decorView.systemUiVisibility;
-                    val isDarkNavigationBar = "light" != theme;
+                    var systemUiVisibility: Int = decorView.systemUiVisibility
+                    val isDarkNavigationBar = "light" != theme
                     systemUiVisibility = if (isDarkNavigationBar) {
-                        systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv();
+                        systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     } else {
-                        systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                        systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     }
-                    Log.d("ThemeModule", "Setting systemUiVisibility to $systemUiVisibility");
+                    Log.d("ThemeModule", "Setting systemUiVisibility to $systemUiVisibility")
                     // Sticky immersive is always cleared here, whatever the theme.
                     decorView.systemUiVisibility =
-                        systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv();
+                        systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv()
                 }
-                promise.resolve(null);
+                promise.resolve(null)
             } catch (e: Throwable) {
                 promise.reject("E_SET_STATUS_BAR_COLOR", e)
             }
@@ -120,7 +119,7 @@ class ThemeModule(reactContext: ReactApplicationContext) :
                 WindowCompat.setDecorFitsSystemWindows(window, !on)
                 val controller = WindowCompat.getInsetsController(window, window.decorView)
                 // show them temporarily after a user swipe
-                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 if (on) {
                     // Hide the system bars (status + navigation) to opt into edge-to-edge fullscreen
                     controller.hide(WindowInsetsCompat.Type.systemBars())
