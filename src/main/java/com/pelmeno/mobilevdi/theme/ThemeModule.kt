@@ -25,7 +25,7 @@ class ThemeModule(reactContext: ReactApplicationContext) :
     
     override fun getName() = NAME
 
-    override fun setStatusBarColor(color: String, theme: String, promise: Promise) {
+    override fun setStatusBarColor(color: String, barStyle: String, promise: Promise) {
         val activity = reactApplicationContext.currentActivity
         // Window changes need an Activity; with none attached, the call rejects at once instead of
         // waiting.
@@ -52,7 +52,7 @@ class ThemeModule(reactContext: ReactApplicationContext) :
                     // The mask limits the change to the light-status-bar bit, leaving other
                     // appearance bits untouched. Only the exact, case-sensitive "light" sets it.
                     window.insetsController?.setSystemBarsAppearance(
-                        if ("light" == theme) {
+                        if ("light" == barStyle) {
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                         } else {
                             0
@@ -63,14 +63,14 @@ class ThemeModule(reactContext: ReactApplicationContext) :
                     val decorView: View = window.decorView
                     // Read-modify-write keeps the other visibility flags that are already set.
                     var systemUiVisibility: Int = decorView.systemUiVisibility
-                    val isDarkNavigationBar = "light" != theme
-                    systemUiVisibility = if (isDarkNavigationBar) {
+                    val isDarkStatusBar = "light" != barStyle
+                    systemUiVisibility = if (isDarkStatusBar) {
                         systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     } else {
                         systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     }
                     Log.d("ThemeModule", "Setting systemUiVisibility to $systemUiVisibility")
-                    // Sticky immersive is always cleared here, whatever the theme.
+                    // Sticky immersive is always cleared here, whatever the bar style.
                     decorView.systemUiVisibility =
                         systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv()
                 }
