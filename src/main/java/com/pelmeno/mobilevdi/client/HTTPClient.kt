@@ -116,7 +116,6 @@ object HTTPClient {
 
       val proxySelector = object : java.net.ProxySelector() {
         override fun select(uri: java.net.URI): List<Proxy> {
-          val port = uri.port
           val proxies = when {
             // Suffix match, so subdomains of these hosts also connect directly. Every other host
             // goes through the local SOCKS proxy.
@@ -142,7 +141,7 @@ object HTTPClient {
         .proxySelector(proxySelector)
         .sslSocketFactory(delegatingSF!!, delegatingTM!!)
         .cookieJar(ReactCookieJarContainer())
-        .eventListenerFactory { call -> TlsEventLogger() }
+        .eventListenerFactory { TlsEventLogger() }
         .build()
     }
 
