@@ -43,7 +43,7 @@ object Pem {
             val der = Base64.decode(b64, Base64.DEFAULT)
             val bi = ByteArrayInputStream(der)
 
-            out.add(cf.generateCertificate(bi) as Certificate)
+            out.add(cf.generateCertificate(bi))
         }
 
         return out
