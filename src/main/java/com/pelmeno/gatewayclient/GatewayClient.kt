@@ -2,6 +2,8 @@ package com.pelmeno.gatewayclient
 
 import android.util.Log
 import com.pelmeno.gatewayclient.swig.GWClientStatus_t
+import com.pelmeno.gatewayclient.swig.GWClient_ConnectGatewaysOpts_t
+import com.pelmeno.gatewayclient.swig.GWClient_CreateOpts_t
 import com.pelmeno.gatewayclient.swig.GWClient_LoginRadiusOpts_t
 import com.pelmeno.gatewayclient.swig.GWClient_StartProxyOpts_t
 import com.pelmeno.gatewayclient.swig.RadiusLoginResult_t
@@ -36,13 +38,13 @@ object GatewayClient {
             System.loadLibrary("gwclient_jni")
 
             try {
-                val opts = com.pelmeno.gatewayclient.swig.GWClient_CreateOpts_t().apply {
+                val opts = GWClient_CreateOpts_t().apply {
                     tcpTimeoutSec = 10
                     udpTimeoutSec = 10
                     logLevel = 0
                 }
 
-                handle = com.pelmeno.gatewayclient.swig.gwclient.create(opts)
+                handle = gwclient.create(opts)
                 // A 0 handle means creation failed. The throw lands in the outer catch and leaves
                 // handle at 0.
                 if (handle == 0) {
@@ -52,7 +54,7 @@ object GatewayClient {
                 Log.d("GatewayClient", "Initialized with handle: $handle")
 
                 // find first free port
-                var startPort = 39222
+                val startPort = 39222
                 // Tries ports 39222 to 39231, ten in all. If every one is in use, port stays 0 and
                 // init fails.
                 for (p in startPort until 39232) {
@@ -87,8 +89,8 @@ object GatewayClient {
     val isInitialized: Boolean
         get() = handle != 0
 
-    fun connectGateways(cOpts: com.pelmeno.gatewayclient.swig.GWClient_ConnectGatewaysOpts_t) {
-        com.pelmeno.gatewayclient.swig.gwclient.connectGateways(handle, cOpts)
+    fun connectGateways(cOpts: GWClient_ConnectGatewaysOpts_t) {
+        gwclient.connectGateways(handle, cOpts)
     }
 
     fun disconnect() {
